@@ -1,0 +1,12 @@
+// Stand-in for Vault.
+package net.milkbowl.vault.economy;
+
+public interface Economy {
+
+	double getBalance(String playerName);
+	
+	EconomyResponse depositPlayer(String playerName, double amount);
+	
+	EconomyResponse withdrawPlayer(String playerName, double amount);
+	
+}

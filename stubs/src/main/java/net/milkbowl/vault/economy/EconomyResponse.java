@@ -1,0 +1,5 @@
+// Stand-in for Vault.
+package net.milkbowl.vault.economy;
+
+public class EconomyResponse {
+}
