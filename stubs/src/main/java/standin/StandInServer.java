@@ -51,7 +51,7 @@ public class StandInServer implements Server, ServicesManager {
 			Player sender = console;
 			int colon = line.indexOf(": ");
 			if(colon > 0) {
-				sender = server.getPlayer(line.substring(0, colon));
+				sender = server.players.get(line.substring(0, colon).toLowerCase());
 				line = line.substring(colon + 2);
 			}
 			String[] words = line.trim().split(" +");
@@ -69,8 +69,8 @@ public class StandInServer implements Server, ServicesManager {
 		}
 	}
 	
-	public Player getPlayer(String name) {
-		return players.get(name.toLowerCase());
+	public Player getOfflinePlayer(String name) {
+		return players.getOrDefault(name.toLowerCase(), new Sender(name, false));
 	}
 	
 	public ServicesManager getServicesManager() {
@@ -109,7 +109,6 @@ public class StandInServer implements Server, ServicesManager {
 		
 	}
 	
-	// The economy that Vault hands on to: balances by name, in memory.
 	static class MemoryEconomy implements Economy {
 		
 		private final Map<String, Double> balances = new HashMap<>();

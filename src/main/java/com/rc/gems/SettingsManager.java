@@ -76,7 +76,7 @@ public class SettingsManager {
 			return RCGems.getEconomy().getBalance(name);
 		} else {
 			// Balances are keyed by player UUID under "gems.", and a missing entry reads as 0.0.
-			return gems.getDouble("gems." + Bukkit.getServer().getPlayer(name).getUniqueId());
+			return gems.getDouble("gems." + Bukkit.getServer().getOfflinePlayer(name).getUniqueId());
 		}
 	}
 	
@@ -111,7 +111,7 @@ public class SettingsManager {
 			RCGems.getEconomy().withdrawPlayer(name, getGems(name));
 			RCGems.getEconomy().depositPlayer(name, amnt);
 		} else {
-			gems.set("gems." + Bukkit.getServer().getPlayer(name).getUniqueId(), amnt);
+			gems.set("gems." + Bukkit.getServer().getOfflinePlayer(name).getUniqueId(), amnt);
 			// Each change is written to disk immediately.
 			saveGems();
 		}

@@ -66,7 +66,7 @@ public class RCGemsTest {
 	@Test
 	public void gemsCommandsInGemsYml() throws Exception {
 		String out = start("gems", "gems add Steve 5", "gems ADD Steve 2.5", "gems remove Steve 8", "gems remove Steve 7.5",
-				"gems set Alex 3", "gems add", "gems add Steve", "gems add Steve five", "gems give Steve 1",
+				"gems set Bob 3", "gems add", "gems add Steve", "gems add Steve five", "gems give Steve 1",
 				"Alex: gems set Alex 100");
 		assertEquals("§6/gems add <player> <amount> - Give gems to a player\n"
 				+ "§6/gems remove <player> <amount> - Remove gems from a player\n"
@@ -75,14 +75,14 @@ public class RCGemsTest {
 				+ "§aGave Steve 2.5 gems!\n"
 				+ "§cSteve doesn't have enough gems!\n"
 				+ "§aRemoved 7.5 gems from Steve!\n"
-				+ "§aSet gems for Alex to 3.0 gems!\n"
+				+ "§aSet gems for Bob to 3.0 gems!\n"
 				+ "§cPlease specify a player!\n"
 				+ "§cPlease specify an amount!\n"
 				+ "§cfive isn't a number!\n"
 				+ "§cUnknown command! Type /gems for help.\n"
 				+ "[Alex] §cYou don't have permission to use this command!\n", out);
 		assertEquals(0, SettingsManager.getInstance().getGems("Steve"), 0);
-		assertEquals(3, SettingsManager.getInstance().getGems("Alex"), 0);
+		assertEquals(3, SettingsManager.getInstance().getGems("Bob"), 0);
 	}
 	
 }

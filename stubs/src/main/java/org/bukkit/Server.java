@@ -2,12 +2,11 @@
 package org.bukkit;
 
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.ServicesManager;
 
 public interface Server {
 
-	Player getPlayer(String name);
+	OfflinePlayer getOfflinePlayer(String name);
 	
 	ServicesManager getServicesManager();
 	

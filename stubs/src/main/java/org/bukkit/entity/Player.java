@@ -1,12 +1,9 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.util.UUID;
-
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 
-public interface Player extends CommandSender {
+public interface Player extends CommandSender, OfflinePlayer {
 
-	UUID getUniqueId();
-	
 }

@@ -4,7 +4,6 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -55,7 +54,7 @@ public abstract class FileConfiguration {
 	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try(Writer out = new FileWriter(file)) {
+		try(FileWriter out = new FileWriter(file)) {
 			new Yaml(options).dump(root, out);
 		}
 	}

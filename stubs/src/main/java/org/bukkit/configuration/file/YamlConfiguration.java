@@ -3,7 +3,6 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -12,7 +11,7 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
-		try(InputStream in = new FileInputStream(file)) {
+		try(FileInputStream in = new FileInputStream(file)) {
 			Map<String, Object> values = new Yaml().load(in);
 			if(values != null) {
 				config.root = values;
